@@ -1,0 +1,25 @@
+// Stand-in for Minecraft 1.21.11's ItemEntity (class_1542): a stack lying in the world.
+package net.minecraft;
+
+public class class_1542 extends class_1297 {
+    private final class_1799 stack;
+    public int pickupDelay;
+
+    public class_1542(class_1937 world, double x, double y, double z, class_1799 stack) {
+        super(world);
+        this.x = x;
+        this.y = y;
+        this.z = z;
+        this.height = 0.25F;
+        this.eyeHeight = 0.2125F;
+        this.stack = stack;
+    }
+
+    public class_1799 getStack() {
+        return stack;
+    }
+
+    public void method_6982(int pickupDelay) {
+        this.pickupDelay = pickupDelay;
+    }
+}
