@@ -4,8 +4,8 @@ package net.minecraft;
 public final class class_2583 {
     public static final class_2583 EMPTY = new class_2583(null, null);
 
-    public final Boolean italic;
-    public final class_124 color;
+    private final Boolean italic;
+    private final class_124 color;
 
     private class_2583(Boolean italic, class_124 color) {
         this.italic = italic;
