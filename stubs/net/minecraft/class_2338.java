@@ -37,9 +37,4 @@ public final class class_2338 {
     public int hashCode() {
         return (x * 31 + y) * 31 + z;
     }
-
-    @Override
-    public String toString() {
-        return "[" + x + ", " + y + ", " + z + "]";
-    }
 }

@@ -40,9 +40,4 @@ public class class_243 {
                 field_1350 * v.field_1352 - field_1352 * v.field_1350,
                 field_1352 * v.field_1351 - field_1351 * v.field_1352);
     }
-
-    @Override
-    public String toString() {
-        return String.format("(%.2f, %.2f, %.2f)", field_1352, field_1351, field_1350);
-    }
 }
