@@ -10,8 +10,6 @@ public class class_1542 extends class_1297 {
         this.x = x;
         this.y = y;
         this.z = z;
-        this.height = 0.25F;
-        this.eyeHeight = 0.2125F;
         this.stack = stack;
     }
 

@@ -43,11 +43,9 @@ public class class_1657 extends class_1309 {
         return hand == class_1268.field_5808 ? inventory.selectedSlot : class_1661.OFF_HAND_SLOT;
     }
 
-    /** Throws the stack from the eyes, with the game's 40-tick pickup delay. */
+    /** Drops the stack at the eyes. */
     public class_1542 method_7328(class_1799 stack, boolean retainOwnership) {
         class_1542 item = new class_1542(method_73183(), x, method_23320() - 0.3, z, stack);
-        item.method_6982(40);
-        item.method_18799(method_5828(1.0F).method_1021(0.3));
         method_73183().method_8649(item);
         return item;
     }

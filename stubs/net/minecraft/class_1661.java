@@ -28,17 +28,9 @@ public class class_1661 {
         stacks[slot] = stack;
     }
 
-    /** Moves the stack into matching main stacks, then empty main slots; true when any went in. */
+    /** Moves the stack into empty main slots, a full stack in each; true when any went in. */
     public boolean method_7394(class_1799 stack) {
         int before = stack.method_7947();
-        for (int i = 0; i < 36 && !stack.method_7960(); i++) {
-            class_1799 slot = stacks[i];
-            if (!slot.method_7960() && slot.canStackWith(stack)) {
-                int moved = Math.min(stack.method_7947(), slot.getMaxCount() - slot.method_7947());
-                slot.method_7934(-moved);
-                stack.method_7934(moved);
-            }
-        }
         for (int i = 0; i < 36 && !stack.method_7960(); i++) {
             if (stacks[i].method_7960()) {
                 stacks[i] = stack.method_46651(Math.min(stack.method_7947(), stack.getMaxCount()));

@@ -55,10 +55,6 @@ public final class class_1799 {
         return copy;
     }
 
-    public boolean canStackWith(class_1799 other) {
-        return item == other.item && damage == other.damage && components.equals(other.components);
-    }
-
     public boolean method_31574(class_1792 item) {
         return this.item == item;
     }

@@ -42,14 +42,4 @@ public final class class_2680 {
     public boolean method_26164(class_6862<class_2248> tag) {
         return tag.contains(class_7923.field_41175.getId(block));
     }
-
-    @Override
-    public boolean equals(Object o) {
-        return o instanceof class_2680 s && s.block == block && s.values.equals(values);
-    }
-
-    @Override
-    public int hashCode() {
-        return block.hashCode() * 31 + values.hashCode();
-    }
 }

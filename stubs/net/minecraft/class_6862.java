@@ -1,17 +1,16 @@
-// Stand-in for Minecraft 1.21.11's TagKey (class_6862): members are read from the tag files
-// data/<namespace>/tags/<registry>/<path>.json on the classpath, merged, with #tag entries followed.
+// Stand-in for Minecraft 1.21.11's TagKey (class_6862): members are read from the tag file
+// data/<namespace>/tags/<registry>/<path>.json on the classpath.
 package net.minecraft;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonParser;
 
 import java.io.IOException;
+import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.io.Reader;
 import java.io.UncheckedIOException;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
-import java.util.Enumeration;
 import java.util.HashSet;
 import java.util.Set;
 
@@ -32,30 +31,25 @@ public final class class_6862<T> {
     /** Whether the entry with this id is in the tag. */
     public boolean contains(class_2960 entry) {
         if (members == null) {
-            members = load(registry.getValue().getPath(), id, new HashSet<>());
+            members = load(registry.getValue().getPath(), id);
         }
         return members.contains(entry);
     }
 
-    private static Set<class_2960> load(String kind, class_2960 tag, Set<class_2960> into) {
-        String file = "data/" + tag.getNamespace() + "/tags/" + kind + "/" + tag.getPath() + ".json";
-        try {
-            Enumeration<URL> files = class_6862.class.getClassLoader().getResources(file);
-            while (files.hasMoreElements()) {
-                try (Reader in = new InputStreamReader(files.nextElement().openStream(), StandardCharsets.UTF_8)) {
-                    for (JsonElement value : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("values")) {
-                        String entry = value.getAsString();
-                        if (entry.startsWith("#")) {
-                            load(kind, class_2960.of(entry.substring(1)), into);
-                        } else {
-                            into.add(class_2960.of(entry));
-                        }
-                    }
-                }
+    private static Set<class_2960> load(String kind, class_2960 tag) {
+        String file = "/data/" + tag.getNamespace() + "/tags/" + kind + "/" + tag.getPath() + ".json";
+        Set<class_2960> members = new HashSet<>();
+        InputStream stream = class_6862.class.getResourceAsStream(file);
+        if (stream == null) {
+            return members;
+        }
+        try (Reader in = new InputStreamReader(stream, StandardCharsets.UTF_8)) {
+            for (JsonElement value : JsonParser.parseReader(in).getAsJsonObject().getAsJsonArray("values")) {
+                members.add(class_2960.of(value.getAsString()));
             }
         } catch (IOException e) {
             throw new UncheckedIOException(e);
         }
-        return into;
+        return members;
     }
 }

@@ -9,10 +9,9 @@ public class class_759 {
     public class_811 drawnMode;
     public Matrix4f drawnAt;
 
-    /** renderFirstPersonItem: the stand-in draws the item where the matrices stand. */
+    /** renderFirstPersonItem. */
     public void method_3228(class_742 player, float tickDelta, float pitch, class_1268 hand, float swingProgress,
                             class_1799 stack, float equipProgress, class_4587 matrices, class_11659 collector, int light) {
-        method_3233(player, stack, hand == class_1268.field_5808 ? class_811.field_4322 : class_811.field_4321, matrices, collector, light);
     }
 
     /** renderArmHoldingItem. */

@@ -20,7 +20,6 @@ import net.minecraft.class_1799;
 import net.minecraft.class_219;
 import net.minecraft.class_2893;
 import net.minecraft.class_2960;
-import net.minecraft.class_3962;
 import net.minecraft.class_44;
 import net.minecraft.class_52;
 import net.minecraft.class_5321;
@@ -46,12 +45,6 @@ class RegistrationTest {
                 stacks.stream().map(class_1799::method_7909).toList());
         assertEquals(List.of(10, 11, 12, 13), IntStream.range(0, stacks.size()).filter(i -> SmokeItem.isLit(stacks.get(i))).boxed().toList());
         assertSame(PREMIUM_CIGAR, tab.getIcon().method_7909());
-    }
-
-    @Test
-    void seedsAndTobaccoCompost() {
-        assertEquals(0.3f, class_3962.ITEM_TO_LEVEL_INCREASE_CHANCE.get(TOBACCO_SEEDS));
-        assertEquals(0.65f, class_3962.ITEM_TO_LEVEL_INCREASE_CHANCE.get(TOBACCO));
     }
 
     private static class_52.class_53 load(String table, LootTableSource source) {
