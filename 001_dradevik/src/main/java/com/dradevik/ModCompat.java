@@ -32,11 +32,13 @@ import net.minecraft.class_9334;
  *   more tobacco = a cigar).
  * - Right-clicking a block tagged as an ashtray (other than our own) with a
  *   butt stubs it out: the butt vanishes and smoke rises.
+ * - A sneaking player with an item in hand skips a block's own use, so our
+ *   ashtray's use with an item runs here for them.
  */
 public final class ModCompat {
 
     public static void init() {
-        // One handler covers both hooks. Whenever neither case matches, field_5811 is returned so
+        // One handler covers all three hooks. Whenever no case matches, field_5811 is returned so
         // the click reaches other handlers and the block.
         UseBlockCallback.EVENT.register((player, level, hand, hit) -> {
             if (player.method_7325()) return class_1269.field_5811;
@@ -66,6 +68,12 @@ public final class ModCompat {
                             0.6f, 1.6f);
                 }
                 return class_1269.field_5812;
+            }
+
+            // An item our ashtray passes on goes on to the item's own use.
+            if (player.method_5715() && state.method_26204() instanceof AshtrayBlock ashtray) {
+                class_1269 result = ashtray.method_55765(held, state, level, pos, player, hand, hit);
+                return result == class_1269.field_52423 ? class_1269.field_5811 : result;
             }
 
             return class_1269.field_5811;

@@ -82,14 +82,17 @@ class BlocksTest {
         assertEquals(class_1269.field_5812, s.useOn(MAIN));
         assertTrue(s.main().method_7960());
         assertEquals(1, butts(s));
+        s.hold(new class_1799(ModItems.CIGAR_BUTT), class_1799.field_8037).useOn(MAIN);
+        assertEquals(2, butts(s));
+        assertEquals(class_1269.field_5811, s.hold(new class_1799(ModItems.TOBACCO), class_1799.field_8037).useOn(MAIN));
         s.hold(lit(ModItems.PIPE), class_1799.field_8037).useOn(MAIN);
         assertFalse(SmokeItem.isLit(s.main()));
-        assertEquals(1, butts(s));
+        assertEquals(2, butts(s));
         s.player.sneaking = false;
         s.hold(lit(ModItems.CIGAR), class_1799.field_8037).useOn(MAIN);
         assertFalse(SmokeItem.isLit(s.main()));
         assertTrue(s.main().method_31574(ModItems.CIGAR));
-        assertEquals(1, butts(s));
+        assertEquals(2, butts(s));
     }
 
     @Test

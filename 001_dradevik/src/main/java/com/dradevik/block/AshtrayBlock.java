@@ -81,7 +81,7 @@ public class AshtrayBlock extends class_2248 {
     }
 
     @Override
-    protected class_1269 method_55765(class_1799 stack, class_2680 state, class_1937 level, class_2338 pos,
+    public class_1269 method_55765(class_1799 stack, class_2680 state, class_1937 level, class_2338 pos,
                                       class_1657 player, class_1268 hand, class_3965 hit) {
         int butts = state.method_11654(BUTTS);
         // Bottom centre of the block, lifted 0.15, where particles appear.
