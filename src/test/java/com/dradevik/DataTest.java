@@ -67,13 +67,11 @@ class DataTest {
                 .forEach(id -> keys.add(class_7923.field_41175.get(id).getTranslationKey()));
         keys.add(class_7923.field_44687.get(ModCreativeTab.KEY.getValue()).getDisplayName().getString());
         Pattern literal = Pattern.compile("\"((?:message|lore)\\.dradevik\\.\\w+)\"");
-        for (String part : new String[] {"001_dradevik", "002_dradevik"}) {
-            try (Stream<Path> files = Files.walk(Path.of(part))) {
-                for (Path file : files.filter(f -> f.toString().endsWith(".java")).toList()) {
-                    Matcher m = literal.matcher(Files.readString(file));
-                    while (m.find()) {
-                        keys.add(m.group(1));
-                    }
+        try (Stream<Path> files = Files.walk(Path.of("src/main/java"))) {
+            for (Path file : files.filter(f -> f.toString().endsWith(".java")).toList()) {
+                Matcher m = literal.matcher(Files.readString(file));
+                while (m.find()) {
+                    keys.add(m.group(1));
                 }
             }
         }
