@@ -25,15 +25,15 @@ public class ButtItem extends class_1792 {
         if (level instanceof class_3218 sl) {
             class_243 look = player.method_5828(1.0F);
             // Flick the butt away, with a short pickup delay
-            class_1542 bing = new class_1542(level, player.method_23317(), player.method_23320() - 0.25, player.method_23321(),
+            class_1542 butt = new class_1542(level, player.method_23317(), player.method_23320() - 0.25, player.method_23321(),
                     stack.method_46651(1));
             // The throw velocity is the look vector scaled by 0.55 plus 0.12 upward. A level look
             // sends the butt forward in a small arc.
-            bing.method_18799(look.method_1021(0.55).method_1031(0, 0.12, 0));
+            butt.method_18799(look.method_1021(0.55).method_1031(0, 0.12, 0));
             // A 40-tick pickup delay (two seconds) keeps the thrower from collecting it straight
             // back.
-            bing.method_6982(40);
-            level.method_8649(bing);
+            butt.method_6982(40);
+            level.method_8649(butt);
 
             class_243 mouth = player.method_33571().method_1019(look.method_1021(0.5)).method_1031(0, -0.25, 0);
             sl.method_65096(class_2398.field_27783, mouth.field_1352, mouth.field_1351, mouth.field_1350, 1, 0, 0, 0, 0);
