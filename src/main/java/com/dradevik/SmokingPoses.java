@@ -49,7 +49,7 @@ public final class SmokingPoses {
 		// The defaults of 1000 s and kind 0 keep both lowering branches off when the state carries
 		// no tracking data.
 		float since = 1000f;
-		int lowerKind = 0;
+		int lowerKind = SmokeTracking.NONE;
 		if (state instanceof SmokeTracking.StateExt ext) {
 			since = ext.dradevik$getSinceLower();
 			lowerKind = ext.dradevik$getLowerKind();
@@ -101,7 +101,7 @@ public final class SmokingPoses {
 					// sin(πk) is 0 at both ends, so the 12° outward roll appears only mid-raise.
 					target[2] += out * 12f * class_3532.method_15374(3.1415927f * k);
 					if (t > SmokeAnimations.RAISE) target[0] += class_3532.method_15374((t - SmokeAnimations.RAISE) * 7f) * 1.2f;
-					headExtra += -7f * SmokeAnimations.seg(t, 0.4f, 0.8f);
+					headExtra += SmokeAnimations.TP_PUFF_HEAD_TILT * SmokeAnimations.seg(t, 0.4f, 0.8f);
 				} else if (usingArm != null && usingArm != side && isLighting(other)) {
 					// the other hand is lighting: bring this one to the mouth
 					float k = SmokeAnimations.seg(t, 0f, SmokeAnimations.RAISE);
@@ -109,12 +109,12 @@ public final class SmokingPoses {
 					// one in use.
 					target = SmokeAnimations.lerp3(base, mouth, k);
 					target[2] += out * 12f * class_3532.method_15374(3.1415927f * k);
-				} else if (lowerKind != 0 && since < SmokeAnimations.LOWER) {
+				} else if (lowerKind != SmokeTracking.NONE && since < SmokeAnimations.LOWER) {
 					// lowering from the mouth back to rest
 					float k = SmokeAnimations.seg(since, 0f, SmokeAnimations.LOWER);
 					target = SmokeAnimations.lerp3(mouth, restNow, k);
 					target[2] += out * 10f * class_3532.method_15374(3.1415927f * k);
-					if (lowerKind == 1) headExtra += -7f * (1f - k);
+					if (lowerKind == SmokeTracking.PUFF) headExtra += SmokeAnimations.TP_PUFF_HEAD_TILT * (1f - k);
 				} else if (lit) {
 					target = restNow;
 				}
@@ -148,9 +148,9 @@ public final class SmokingPoses {
 						target[2] += out * 8f * wobble;
 					}
 					// Adds +9°, eased in over 0.3–0.6 s and faded out over 1.05–1.2 s.
-					headExtra += 9f * SmokeAnimations.seg(t, 0.3f, 0.6f)
+					headExtra += SmokeAnimations.TP_LIGHT_HEAD_TILT * SmokeAnimations.seg(t, 0.3f, 0.6f)
 						* (1f - SmokeAnimations.seg(t, SmokeAnimations.PULL_BACK, SmokeAnimations.LIGHT_TOTAL));
-				} else if (lowerKind == 2 && since < SmokeAnimations.LIGHTER_LOWER) {
+				} else if (lowerKind == SmokeTracking.LIGHT && since < SmokeAnimations.LIGHTER_LOWER) {
 					target = SmokeAnimations.lerp3(low, base,
 						SmokeAnimations.seg(since, 0f, SmokeAnimations.LIGHTER_LOWER));
 				}

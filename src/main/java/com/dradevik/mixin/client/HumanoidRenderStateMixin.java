@@ -19,7 +19,7 @@ public abstract class HumanoidRenderStateMixin implements SmokeTracking.StateExt
    * not just now.
    */
   @Unique private float dradevik$sinceLower = 1000f;
-  @Unique private int dradevik$lowerKind = 0;
+  @Unique private int dradevik$lowerKind = SmokeTracking.NONE;
 
   @Override
   public float dradevik$getSinceLower() {

@@ -14,13 +14,13 @@ import org.spongepowered.asm.mixin.Unique;
 @Mixin(class_1309.class)
 public abstract class LivingEntityMixin implements SmokeTracking.EntityExt {
 
-  @Unique private int dradevik$wasKind = 0;
+  @Unique private int dradevik$wasKind = SmokeTracking.NONE;
   /**
    * The -10000 default sets a start far below any start that setLower records, so no lowering
    * reads as recent before one happens.
    */
   @Unique private float dradevik$lowerStart = -10000f;
-  @Unique private int dradevik$lowerKind = 0;
+  @Unique private int dradevik$lowerKind = SmokeTracking.NONE;
 
   @Override
   public int dradevik$getWasKind() {
